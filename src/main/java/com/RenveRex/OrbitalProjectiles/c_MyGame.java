@@ -896,12 +896,12 @@ class c_MyGame extends c_App implements c_IOnHttpRequestComplete{
 						// from 70 for a direct hit to 10 at 6 degrees, and each hit also raises
 						// the enemy cap by GameType*3/16.
 						if(bb_agaw.g_plr[t_e2*10]==2.0f){
-							t_dx=(float)bb_agaw.g_WhichWayDoIGo(bb_agaw.g_plr[t_e2*10+1],bb_agaw.g_plr[t_n*10+401],0,359);
-							if(bb_math.g_Abs2(t_dx)<7.0f){
+							float t_gap=(float)bb_agaw.g_WhichWayDoIGo(bb_agaw.g_plr[t_e2*10+1],bb_agaw.g_plr[t_n*10+401],0,359);
+							if(bb_math.g_Abs2(t_gap)<7.0f){
 								if(bb_agaw.g_AGAW_EndofGame==0){
 									bb_agaw.g_PlaySFX(3,bb_random.g_Rnd2(0.6f,1.4f),1.0f,0.0f);
 								}
-								bb_agaw.g_Gimme((int)((7.0f-bb_math.g_Abs2(t_dx))*10.0f),t_dx,t_dy,1);
+								bb_agaw.g_Gimme((int)((7.0f-bb_math.g_Abs2(t_gap))*10.0f),t_dx,t_dy,1);
 								bb_agaw.g_plr[t_e2*10]=0.0f;
 								bb_agaw.g_plr[307]=bb_agaw.g_plr[307]+0.08f;
 								bb_agaw.g_plr[207]=bb_agaw.g_plr[207]+(float)(bb_agaw.g_AGAW_GameType)*3.0f/16.0f;
