@@ -816,8 +816,10 @@ class bb_agaw{
 			g_AGAW_UserID=t_p.getProperty("id","");
 			g_Split(t_p.getProperty("score"),g_AGAW_Score);
 			g_Split(t_p.getProperty("set"),g_AGAW_Set);
+		}catch(java.io.FileNotFoundException t_ex){
+			// The first start has no state file.
 		}catch(java.io.IOException|RuntimeException t_ex){
-			System.err.println("No saved state read from "+g_StateFile()+": "+t_ex);
+			System.err.println("Cannot read "+g_StateFile()+": "+t_ex);
 		}
 		if(g_AGAW_UserID.length()==0){
 			g_AGAW_UserID=java.util.UUID.randomUUID().toString();
