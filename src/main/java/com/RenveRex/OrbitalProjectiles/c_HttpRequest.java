@@ -17,10 +17,7 @@ class c_HttpRequest{
 	public final int p_Send(){
 		Thread t_worker=new Thread(()->{
 			try{
-				// The multi-argument URI quotes characters that a request line may not carry.
-				java.net.URL t_url=new java.net.URL(m_url);
-				java.net.URI t_uri=new java.net.URI(t_url.getProtocol(),t_url.getAuthority(),t_url.getPath(),t_url.getQuery(),null);
-				java.net.HttpURLConnection t_con=(java.net.HttpURLConnection)t_uri.toURL().openConnection();
+				java.net.HttpURLConnection t_con=(java.net.HttpURLConnection)new java.net.URL(m_url).openConnection();
 				t_con.setRequestMethod(m_method);
 				t_con.setConnectTimeout(5000);
 				t_con.setReadTimeout(10000);

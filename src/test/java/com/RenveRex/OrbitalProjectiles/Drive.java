@@ -17,6 +17,9 @@ class Drive{
 		File t_state=File.createTempFile("orbital",".state");
 		t_state.delete();
 		System.setProperty("orbital.state",t_state.getPath());
+		// Score requests go to a closed local port, never out to scores.example.
+		System.setProperty("http.proxyHost","127.0.0.1");
+		System.setProperty("http.proxyPort","1");
 		g_game=(new c_MyGame()).m_MyGame_new();
 		bb_app.g__app.p_OnCreate();
 	}
