@@ -79,6 +79,9 @@ class bb_agaw{
 	static int g_AGAW_Paused;
 	static int g_AGAW_Loader;
 	static int g_AGAW_OptCred;
+	/**
+	 * The level menu sets it to its entry count; until then the game's three levels.
+	 */
 	static int g_AGAW_Levels=3;
 	static int g_AGAW_GameNum;
 	static int g_AGAW_GameVersion;
@@ -682,7 +685,6 @@ class bb_agaw{
 		int t_pick=g_ScreenMenu("Options",t_rows,1);
 		if(t_pick==0 || t_pick==1){
 			g_AGAW_Set[t_pick+1]=1-g_AGAW_Set[t_pick+1];
-			g_StopTune();
 			g_Save();
 		}
 		if(t_pick==2){
