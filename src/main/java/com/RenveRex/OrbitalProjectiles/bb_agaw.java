@@ -239,10 +239,16 @@ class bb_agaw{
 		return 0;
 	}
 	/**
+	 * The draw style's alpha, kept within 0..1 as Java2D needs.
+	 */
+	static float g_StyleAlpha(){
+		return Math.max(0.0f,Math.min(1.0f,g_AGAW_DrawStyle[3]));
+	}
+	/**
 	 * Sets the colour and alpha of the draw style for filled shapes and text.
 	 */
 	static int g_Paint(){
-		float t_a=Math.max(0.0f,Math.min(1.0f,g_AGAW_DrawStyle[3]));
+		float t_a=g_StyleAlpha();
 		g_G.setComposite(AlphaComposite.SrcOver);
 		g_G.setColor(new Color((int)g_AGAW_DrawStyle[0],(int)g_AGAW_DrawStyle[1],(int)g_AGAW_DrawStyle[2],(int)(t_a*255.0f)));
 		return 0;
@@ -275,7 +281,7 @@ class bb_agaw{
 		g_G.translate(t_x,t_y);
 		g_G.rotate(-g_AGAW_DrawStyle[6]*bb_std_lang.D2R);
 		g_G.scale(g_AGAW_DrawStyle[4],g_AGAW_DrawStyle[5]);
-		g_G.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER,Math.max(0.0f,Math.min(1.0f,g_AGAW_DrawStyle[3]))));
+		g_G.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER,g_StyleAlpha()));
 		g_G.drawImage(t_img.getSubimage(t_frame%t_cols*t_w,t_frame/t_cols*t_h,t_w,t_h),-t_w/2,-t_h/2,null);
 		g_G.setTransform(t_old);
 		g_Sprtup+=1;
