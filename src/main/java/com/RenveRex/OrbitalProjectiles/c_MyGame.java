@@ -747,8 +747,6 @@ class c_MyGame extends c_App implements c_IOnHttpRequestComplete{
 			// 0.01, index 98 is 2.4 px at 0.98.
 			for(t_e=1;t_e<=98;t_e=t_e+1){
 				bb_agaw.g_Alpha((float)(t_e)/100.0f);
-				float sinX=(float)Math.sin((double)(((t_e)*4*bb_std_lang.D2R)))*2.0f;
-				float sinY=(float)Math.sin((double)(((t_e)*4+90)*bb_std_lang.D2R))*2.0f;
 				t_fz=(float)(100-t_e)/5.0f+2.0f;
 				// The shift below starts at 1, so index 0 always keeps the launch point. Points
 				// within 2 px of it are skipped, which means a freshly filled trail draws nothing
