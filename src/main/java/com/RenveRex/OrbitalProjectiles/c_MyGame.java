@@ -1054,14 +1054,14 @@ class c_MyGame extends c_App implements c_IOnHttpRequestComplete{
 			}
 			// While an options, credits or name screen is open, the game mode does not run.
 			if(bb_agaw.g_AGAW_OptCred==0){
-				int t_1=bb_agaw.g_AGAW_GameMode;
-				if(t_1==0){
+				int t_mode=bb_agaw.g_AGAW_GameMode;
+				if(t_mode==0){
 					p_MainMenu();
 				}else{
-					if(t_1==1){
+					if(t_mode==1){
 						p_GotoMenu();
 					}else{
-						if(t_1==10){
+						if(t_mode==10){
 							// At game end the pause is dropped so play keeps running behind the
 							// game-over screen.
 							if(bb_agaw.g_AGAW_EndofGame>0){
@@ -1072,7 +1072,7 @@ class c_MyGame extends c_App implements c_IOnHttpRequestComplete{
 							}
 							bb_agaw.g_InGame();
 						}else{
-							if(t_1==11){
+							if(t_mode==11){
 								p_GotoGame();
 							}
 						}
