@@ -296,13 +296,13 @@ class c_MyGame extends c_App implements c_IOnHttpRequestComplete{
 		int t_Selected=-1;
 		int t_b;
 		int t_n;
-		bb_agaw.g_AGAW_MenuPos[5]=(int)((float)(bb_agaw.g_AGAW_MenuPos[5])+32.0f);
+		bb_agaw.g_AGAW_MenuPos[5]=bb_agaw.g_AGAW_MenuPos[5]+32;
 		bb_agaw.g_ResetDraw();
 		bb_agaw.g_AGAW_MenuPos[12]=bb_std_lang.length(t_MenuSelections);
 		int t_gap=48;
 		int t_y=bb_agaw.g_jscrh-bb_std_lang.length(t_MenuSelections)*t_gap;
 		for(t_n=0;t_n<=bb_std_lang.length(t_MenuSelections)-1;t_n=t_n+1){
-			t_b=p_TBut(0.25f*(float)(bb_agaw.g_jscrw),(float)(t_y),t_MenuSelections[t_n],(int)((bb_agaw.g_AGAW_MenuPos[2]==t_n)?1:0),t_gap);
+			t_b=p_TBut(0.25f*(float)(bb_agaw.g_jscrw),(float)(t_y),t_MenuSelections[t_n],bb_agaw.g_AGAW_MenuPos[2]==t_n?1:0,t_gap);
 			if(bb_agaw.g_AGAW_MenuPos[2]==t_n && bb_agaw.g_PlayKey(10,-2)!=0.0f && bb_agaw.g_kdis[0]==0){
 				t_b=1;
 			}
@@ -378,15 +378,15 @@ class c_MyGame extends c_App implements c_IOnHttpRequestComplete{
 		if(bb_agaw.g_HasQuit==0){
 			t_y=bb_agaw.g_jscrh-144;
 		}
-		t_b1=p_TBut(0.25f*(float)(bb_agaw.g_jscrw),(float)(t_y),"Start Game",(int)((bb_agaw.g_AGAW_MenuPos[1]==0)?1:0),t_gap);
+		t_b1=p_TBut(0.25f*(float)(bb_agaw.g_jscrw),(float)(t_y),"Start Game",bb_agaw.g_AGAW_MenuPos[1]==0?1:0,t_gap);
 		t_y+=t_gap;
-		t_b2=p_TBut(0.25f*(float)(bb_agaw.g_jscrw),(float)(t_y),"Options",(int)((bb_agaw.g_AGAW_MenuPos[1]==1)?1:0),t_gap);
+		t_b2=p_TBut(0.25f*(float)(bb_agaw.g_jscrw),(float)(t_y),"Options",bb_agaw.g_AGAW_MenuPos[1]==1?1:0,t_gap);
 		t_y+=t_gap;
-		t_b3=p_TBut(0.25f*(float)(bb_agaw.g_jscrw),(float)(t_y),"Credits",(int)((bb_agaw.g_AGAW_MenuPos[1]==2)?1:0),t_gap);
+		t_b3=p_TBut(0.25f*(float)(bb_agaw.g_jscrw),(float)(t_y),"Credits",bb_agaw.g_AGAW_MenuPos[1]==2?1:0,t_gap);
 		t_y+=t_gap;
 		if(bb_agaw.g_HasQuit==1){
 			t_t=3;
-			t_b4=p_TBut(0.25f*(float)(bb_agaw.g_jscrw),(float)(t_y),"Quit",(int)((bb_agaw.g_AGAW_MenuPos[1]==3)?1:0),t_gap);
+			t_b4=p_TBut(0.25f*(float)(bb_agaw.g_jscrw),(float)(t_y),"Quit",bb_agaw.g_AGAW_MenuPos[1]==3?1:0,t_gap);
 			t_y+=t_gap;
 		}
 		if(t_b1!=0 && bb_agaw.g_AGAW_MenuPos[1]!=0 && bb_agaw.g_kdis[0]==0){
@@ -486,17 +486,17 @@ class c_MyGame extends c_App implements c_IOnHttpRequestComplete{
 		if(bb_agaw.g_HasQuit==0){
 			t_y=bb_agaw.g_jscrh-160;
 		}
-		t_b1=p_TBut(0.25f*(float)(bb_agaw.g_jscrw),(float)(t_y),"Start Game",(int)((bb_agaw.g_AGAW_MenuPos[1]==0)?1:0),t_gap);
+		t_b1=p_TBut(0.25f*(float)(bb_agaw.g_jscrw),(float)(t_y),"Start Game",bb_agaw.g_AGAW_MenuPos[1]==0?1:0,t_gap);
 		t_y+=t_gap;
-		t_b2=p_TBut(0.25f*(float)(bb_agaw.g_jscrw),(float)(t_y),"Name - "+bb_agaw.g_MyName(),(int)((bb_agaw.g_AGAW_MenuPos[1]==1)?1:0),t_gap);
+		t_b2=p_TBut(0.25f*(float)(bb_agaw.g_jscrw),(float)(t_y),"Name - "+bb_agaw.g_MyName(),bb_agaw.g_AGAW_MenuPos[1]==1?1:0,t_gap);
 		t_y+=t_gap;
-		t_b3=p_TBut(0.25f*(float)(bb_agaw.g_jscrw),(float)(t_y),"Options",(int)((bb_agaw.g_AGAW_MenuPos[1]==2)?1:0),t_gap);
+		t_b3=p_TBut(0.25f*(float)(bb_agaw.g_jscrw),(float)(t_y),"Options",bb_agaw.g_AGAW_MenuPos[1]==2?1:0,t_gap);
 		t_y+=t_gap;
-		t_b4=p_TBut(0.25f*(float)(bb_agaw.g_jscrw),(float)(t_y),"Credits",(int)((bb_agaw.g_AGAW_MenuPos[1]==3)?1:0),t_gap);
+		t_b4=p_TBut(0.25f*(float)(bb_agaw.g_jscrw),(float)(t_y),"Credits",bb_agaw.g_AGAW_MenuPos[1]==3?1:0,t_gap);
 		t_y+=t_gap;
 		if(bb_agaw.g_HasQuit==1){
 			t_t=4;
-			t_b5=p_TBut(0.25f*(float)(bb_agaw.g_jscrw),(float)(t_y),"Quit",(int)((bb_agaw.g_AGAW_MenuPos[1]==4)?1:0),t_gap);
+			t_b5=p_TBut(0.25f*(float)(bb_agaw.g_jscrw),(float)(t_y),"Quit",bb_agaw.g_AGAW_MenuPos[1]==4?1:0,t_gap);
 			t_y+=t_gap;
 		}
 		if(t_b1!=0 && bb_agaw.g_AGAW_MenuPos[1]!=0 && bb_agaw.g_kdis[0]==0){
@@ -634,7 +634,7 @@ class c_MyGame extends c_App implements c_IOnHttpRequestComplete{
 		bb_agaw.g_SetRot(45.0f);
 		int t_span=bb_agaw.g_jscrw+bb_agaw.g_jscrh;
 		bb_agaw.g_SetCol(100.0f,100.0f,0.0f,0.75f);
-		int t_x=(int)(-(float)(bb_agaw.g_AGAW_MenuPos[5])*2.0f);
+		int t_x=-bb_agaw.g_AGAW_MenuPos[5]*2;
 		bb_agaw.g_Triangle((float)(t_x-124),-128.0f,(float)(bb_agaw.g_jscrw+132+t_x),(float)(bb_agaw.g_jscrh+128),(float)(t_x-124),(float)(bb_agaw.g_jscrh+128));
 		bb_agaw.g_SetCol(100.0f,50.0f,0.0f,-100.0f);
 		bb_agaw.g_Triangle((float)(-128-t_x),-128.0f,(float)(bb_agaw.g_jscrw+132-t_x),-128.0f,(float)(bb_agaw.g_jscrw+132-t_x),(float)(bb_agaw.g_jscrh+128));
@@ -646,7 +646,7 @@ class c_MyGame extends c_App implements c_IOnHttpRequestComplete{
 			if(bb_agaw.g_AGAW_AllowName==1){
 				p_Menu_A_Plus();
 			}
-			bb_agaw.g_AGAW_MenuPos[5]=(int)((float)(bb_agaw.g_AGAW_MenuPos[5])-32.0f);
+			bb_agaw.g_AGAW_MenuPos[5]=bb_agaw.g_AGAW_MenuPos[5]-32;
 		}
 		if(bb_agaw.g_AGAW_MenuPos[5]<0){
 			bb_agaw.g_AGAW_MenuPos[5]=0;
@@ -894,7 +894,7 @@ class c_MyGame extends c_App implements c_IOnHttpRequestComplete{
 						// from 70 for a direct hit to 10 at 6 degrees, and each hit also raises
 						// the enemy cap by GameType*3/16.
 						if(bb_agaw.g_plr[t_e2*10]==2.0f){
-							float t_gap=(float)bb_agaw.g_WhichWayDoIGo(bb_agaw.g_plr[t_e2*10+1],bb_agaw.g_plr[t_n*10+401],0,359);
+							float t_gap=bb_agaw.g_WhichWayDoIGo(bb_agaw.g_plr[t_e2*10+1],bb_agaw.g_plr[t_n*10+401],0,359);
 							if(bb_math.g_Abs2(t_gap)<7.0f){
 								if(bb_agaw.g_AGAW_EndofGame==0){
 									bb_agaw.g_PlaySFX(3,bb_random.g_Rnd2(0.6f,1.4f),1.0f,0.0f);
